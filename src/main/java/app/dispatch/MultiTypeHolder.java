@@ -164,7 +164,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         // Try each trimming strategy in turn, then fall back to the default one.
         v7.a_2[] strategies = (v7.a_2[]) this.primary;
         StackTraceElement[] trimmed = elements;
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < strategies.length; i++) {
             v7.a_2 strategy = strategies[i];
             if (trimmed.length <= 1024) {
                 break;

@@ -1,13 +1,19 @@
 package app.dispatch
 
+import android.content.SharedPreferences
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.util.Log
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
+import java.security.GeneralSecurityException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+annotation class Tag(val value: Int)
 
 @RunWith(RobolectricTestRunner::class)
 class MultiTypeHolderTest {
@@ -78,5 +89,123 @@ class MultiTypeHolderTest {
 
         val unknown = runCatching { holder.openCamera("9", callback) }.exceptionOrNull()
         assertTrue(unknown.toString(), unknown is IllegalArgumentException || unknown is android.hardware.camera2.CameraAccessException)
+    }
+
+    @Test
+    fun m4PicksTheKeyedFunctionByInputLength() {
+        val key = ByteArray(32) { it.toByte() }
+        val holder = MultiTypeHolder(x6.a_2(key), x6.b_2(key))
+        for ((data, algorithm) in listOf(ByteArray(64) to "HmacSHA256", ByteArray(65) to "HmacSHA512")) {
+            val mac = Mac.getInstance(algorithm).apply { init(SecretKeySpec(key, algorithm)) }
+            assertArrayEquals(mac.doFinal(data).copyOf(16), holder.b(16, data))
+        }
+    }
+
+    @Test
+    fun m5TriesEachStrategyThenTrimsTheMiddle() {
+        val trace = Array(2000) { StackTraceElement("C", "m$it", null, it) }
+        val keep = v7.a_2 { it }
+        val first100 = v7.a_2 { it.copyOfRange(0, 100) }
+        assertEquals(100, MultiTypeHolder(arrayOf(keep, first100)).c(trace).size)
+
+        val middleOut = MultiTypeHolder(arrayOf(keep, keep)).c(trace)
+        assertEquals(1024, middleOut.size)
+        assertEquals(trace[511], middleOut[511])
+        assertEquals(trace[1488], middleOut[512])
+
+        val short = trace.copyOfRange(0, 1024)
+        assertSame(short, MultiTypeHolder(arrayOf(first100)).c(short))
+    }
+
+    @Test
+    fun m6BuildsADescriptorThatLaterPutsLeaveAlone() {
+        val holder = MultiTypeHolder("field")
+        assertTrue(holder.build().b.isEmpty())
+        holder.putAnnotation(Tag(1))
+        holder.putAnnotation(Tag(2))
+        val built = holder.build()
+        holder.putAnnotation(Deprecated(""))
+        assertEquals("field", built.a)
+        assertEquals(mapOf(Tag::class.java to Tag(2)), built.b)
+    }
+
+    @Test
+    fun m7SavedStateProvidersRestoreAndRecreation() {
+        val registry = s2.b_2()
+        val holder = MultiTypeHolder(registry, 2)
+        val first = object : r2.d_2 {}
+        holder.registerSavedStateProvider("a", first)
+        holder.registerSavedStateProvider("b", object : r2.d_2 {})
+        assertThrows(IllegalArgumentException::class.java) { holder.registerSavedStateProvider("a", object : r2.d_2 {}) }
+        assertSame(first, registry.d["a"])
+
+        assertNull(holder.consumeRestoredStateForKey("a"))
+        registry.g = true
+        registry.f = Bundle().apply { listOf("a", "b").forEach { putBundle(it, Bundle().apply { putString("v", it) }) } }
+        assertEquals("a", holder.consumeRestoredStateForKey("a")!!.getString("v"))
+        assertNull(holder.consumeRestoredStateForKey("a"))
+        assertEquals("b", holder.consumeRestoredStateForKey("b")!!.getString("v"))
+        assertNull(registry.f)
+
+        val recreation = holder.secondary as MultiTypeHolder
+        recreation.runOnNextRecreation()
+        assertNull(recreation.secondary)
+        registry.h = true
+        recreation.runOnNextRecreation()
+        recreation.runOnNextRecreation()
+        assertEquals(setOf("androidx.lifecycle.h_2"), (recreation.secondary as r2.a_2).a)
+    }
+
+    @Test
+    fun m8FindsStringsByName() {
+        val holder = MultiTypeHolder(context)
+        assertEquals(context.getString(com.simplelink.client.R.string.common_google_play_services_unknown_issue),
+            holder.getStringByName("common_google_play_services_unknown_issue"))
+        assertNull(holder.getStringByName("no_such_string"))
+    }
+
+    @Test
+    fun m10RegistersEachPrimitiveConstructorOnce() {
+        val holder = MultiTypeHolder(t6.c0_2())
+        val first = t6.z_2(String::class.java, Int::class.java)
+        holder.registerPrimitiveConstructor(first)
+        holder.registerPrimitiveConstructor(first)
+        holder.registerPrimitiveConstructor(t6.z_2(Long::class.java, Int::class.java))
+        assertEquals(2, (holder.primary as Map<*, *>).size)
+        assertThrows(GeneralSecurityException::class.java) {
+            holder.registerPrimitiveConstructor(t6.z_2(String::class.java, Int::class.java))
+        }
+        assertSame(first, (holder.primary as Map<*, *>)[t6.b0_2(String::class.java, Int::class.java)])
+        assertThrows(NullPointerException::class.java) { holder.registerPrimitiveConstructor(null) }
+    }
+
+    @Test
+    fun m11DeliversOneResultToTheLatestCallback() {
+        val results = mutableListOf<String>()
+        val holder = MultiTypeHolder(15)
+        holder.replaceCallback { results += "first $it" }
+        holder.replaceCallback { results += "second $it" }
+        holder.completeWith(true)
+        holder.completeWith(true)
+        assertEquals(listOf("first false", "second true"), results)
+    }
+
+    @Test
+    fun m12DropsTheCompletedSource() {
+        val sources = t6.a_2()
+        val done = u5.k_2()
+        val pending = u5.k_2()
+        sources.b.addAll(listOf(done, pending))
+        MultiTypeHolder(12, sources, done).onComplete(done.a)
+        assertEquals(setOf(pending), sources.b)
+    }
+
+    @Test
+    fun m14KeepsAnEditorOfTheNamedPreferences() {
+        (MultiTypeHolder(context, "keyset", null).primary as SharedPreferences.Editor).putString("k", "default").commit()
+        (MultiTypeHolder(context, "keyset", "own").primary as SharedPreferences.Editor).putString("k", "own").commit()
+        assertEquals("default", PreferenceManager.getDefaultSharedPreferences(context).getString("k", null))
+        assertEquals("own", context.getSharedPreferences("own", 0).getString("k", null))
+        assertThrows(IllegalArgumentException::class.java) { MultiTypeHolder(context, null, "own") }
     }
 }
