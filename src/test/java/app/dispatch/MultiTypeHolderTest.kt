@@ -22,7 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.security.GeneralSecurityException
+import java.time.Duration
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
 import javax.crypto.Mac
@@ -207,5 +213,67 @@ class MultiTypeHolderTest {
         assertEquals("default", PreferenceManager.getDefaultSharedPreferences(context).getString("k", null))
         assertEquals("own", context.getSharedPreferences("own", 0).getString("k", null))
         assertThrows(IllegalArgumentException::class.java) { MultiTypeHolder(context, null, "own") }
+    }
+
+    @Test
+    fun m3RetriesTriggerRegistrationWithADoublingDelay() {
+        val attempts = mutableListOf<Any?>()
+        val service = r5.v2_2(r5.o1_2("app-1")) { attempts += it; throw IllegalStateException("offline") }
+        val trigger = r5.d4_2()
+        service.E().add(trigger)
+        service.F()
+        assertEquals(2, service.n0)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(999))
+        assertEquals(1, attempts.size)
+        looper.idleFor(Duration.ofMillis(1))
+        assertEquals(listOf(trigger, trigger), attempts)
+        assertEquals(4, service.n0)
+        assertEquals(listOf(trigger), service.E().toList())
+
+        val exhausted = r5.v2_2(r5.o1_2("app-2")) { throw IllegalStateException("offline") }
+        exhausted.n0 = 33
+        exhausted.E().add(trigger)
+        exhausted.F()
+        assertEquals(1, exhausted.n0)
+        assertNull(exhausted.o0)
+        assertTrue(ShadowLog.getLogsForTag("FA").last().msg.startsWith("registerTriggerAsync failed. May try later."))
+    }
+
+    @Test
+    fun m13LoadsCachesAndPublishesSettings() {
+        var body: String? = """{"cache_duration":60}"""
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val bytes = body?.toByteArray()
+            exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+            bytes?.let { exchange.responseBody.write(it) }
+            exchange.close()
+        }
+        server.start()
+        fun load(cache: File): f4.s_2 {
+            val controller = f4.s_2(context, u7.e_2("instance-1"), r5.p4_2(null), r5.p4_2(cache),
+                "http://localhost:${server.address.port}/settings")
+            assertNull(MultiTypeHolder(0, controller, n7.c(Executors.newSingleThreadExecutor())).then(null).a)
+            return controller
+        }
+        try {
+            val before = System.currentTimeMillis()
+            val cache = File(context.cacheDir, "settings.json")
+            val controller = load(cache)
+            val settings = controller.h.get() as u7.b_2
+            assertTrue(settings.c >= before + 60_000)
+            assertEquals(settings.c, JSONObject(cache.readText()).getLong("expires_at"))
+            assertEquals("instance-1", context.getSharedPreferences("com.google.firebase.crashlytics", 0)
+                .getString("existing_instance_identifier", null))
+            assertSame(settings, controller.i.get().a.a)
+
+            body = null
+            val missing = File(context.cacheDir, "missing.json")
+            assertNull(load(missing).h.get())
+            assertFalse(missing.exists())
+        } finally {
+            server.stop(0)
+        }
     }
 }
