@@ -20,7 +20,7 @@ class k_2(private val kind: Int, private val node: Any, private val output: Any)
 class r_2(kind: Int, private val holder: MultiTypeHolder) : Callable<JSONObject?> {
     override fun call(): JSONObject? {
         val connection = URL((holder.secondary as f4.s_2).g).openConnection() as HttpURLConnection
-        return if (connection.responseCode == 200) JSONObject(connection.inputStream.reader().readText()) else null
+        return if (connection.responseCode == 200) JSONObject(connection.inputStream.reader().use { it.readText() }) else null
     }
 }
 
