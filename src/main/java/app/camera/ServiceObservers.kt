@@ -21,7 +21,7 @@ open class ServiceObserver(val service: Service) {
 class CombinedServiceObserver(service: Service) : ServiceObserver(service)
 
 /** Feeds the producer with the value of each [ACTION] broadcast that the service receives, until closed. */
-class ServiceFlowLambda(private val kind: Int) : za.p_2 {
+class ServiceFlowLambda(kind: Int) : za.p_2 {
     override fun e(value: Any?, completion: Any?): Any? {
         val service = value as Service
         val receiver = object : BroadcastReceiver() {
