@@ -36,19 +36,19 @@ class TasksTest {
     private fun millisSince(start: Long) = (System.nanoTime() - start) / 1_000_000
 
     @Test
-    fun s16CallsTheFunctionAndCompletesWithItsResult() = runBlocking {
+    fun callsTheFunctionAndCompletesWithItsResult() = runBlocking {
         assertEquals(42, run(SuspendTaskContinuation(za.l_2 { (it as qa.c).r { delay(50); 42 } }, null)))
     }
 
     @Test
-    fun s0TicksOnceASecond() = runBlocking {
+    fun ticksOnceASecond() = runBlocking {
         val start = System.nanoTime()
         assertEquals(listOf(Unit, Unit), ha.p_2(SuspendTaskContinuation(2, null)).f.take(2).toList())
         assertTrue(millisSince(start) >= 1900)
     }
 
     @Test
-    fun s3ReadsTheStoreOnceItHasAValue() = runBlocking {
+    fun readsTheStoreOnceItHasAValue() = runBlocking {
         val value = CompletableDeferred<Any?>()
         val read = async { run(SuspendTaskContinuation(m2.a_2(n2.d_2(value)), null, 3)) }
         delay(20)
@@ -58,7 +58,7 @@ class TasksTest {
     }
 
     @Test
-    fun s4DrainsTheStartedFlow() = runBlocking {
+    fun drainsTheStartedFlow() = runBlocking {
         val seen = mutableListOf<Any?>()
         val flow = mb.n_2({ _, _ -> seen.add("start") }, mb.h_2(flowOf(1, 2).onEach { seen += it }))
         run(SuspendTaskContinuation(flow, null, 4))
@@ -66,7 +66,7 @@ class TasksTest {
     }
 
     @Test
-    fun s7ReturnsTheFirstResultOfTheState() = runBlocking {
+    fun returnsTheFirstResultOfTheState() = runBlocking {
         val results = state(null)
         val first = async { run(SuspendTaskContinuation(u3.j_2(results), null, 7)) }
         delay(20)
@@ -77,14 +77,14 @@ class TasksTest {
     }
 
     @Test
-    fun s10ForwardsEachValueToTheTarget() = runBlocking {
+    fun forwardsEachValueToTheTarget() = runBlocking {
         val target = v.n0_2(nb.e_2(flowOf(1, 2)))
         run(SuspendTaskContinuation(target, null, 10))
         assertEquals(listOf(1, 2), target.o0)
     }
 
     @Test
-    fun s11JoinsThenWaitsTwoSeconds() = runBlocking {
+    fun joinsThenWaitsTwoSeconds() = runBlocking {
         val job = jb.o_2()
         val task = async { run(SuspendTaskContinuation(c9.e_2(job), null, 11)) }
         delay(50)
@@ -96,7 +96,7 @@ class TasksTest {
     }
 
     @Test
-    fun s13GivesTheFirstListOrAnEmptyOne() = runBlocking {
+    fun givesTheFirstListOrAnEmptyOne() = runBlocking {
         val lists = state(z1.b_2(listOf(1, 2)))
         assertEquals(listOf(1, 2), run(SuspendTaskContinuation(w7.b_2(mb.g0_2(lists)), null, 13)))
         lists.s.value = null
@@ -104,7 +104,7 @@ class TasksTest {
     }
 
     @Test
-    fun s14AndS15RunTheirBlocks() = runBlocking {
+    fun targetAndScopedBlocksRun() = runBlocking {
         val node = s0.e_2 { }
         run(SuspendTaskContinuation(c9.f(node), null, 14))
         assertTrue(node.g.get())
@@ -114,7 +114,7 @@ class TasksTest {
     }
 
     @Test
-    fun s17JoinsTheJob() = runBlocking<Unit> {
+    fun joinsTheJob() = runBlocking<Unit> {
         val job = Job()
         val joining = async { run(SuspendTaskContinuation(jb.f0_2(job), null, 17)) }
         delay(20)
@@ -124,7 +124,7 @@ class TasksTest {
     }
 
     @Test
-    fun s18ReleasesAfterASecondOnlyOnce() = runBlocking {
+    fun releasesAfterASecondOnlyOnce() = runBlocking {
         val release = ac.i_2()
         val target = h0.j1_2(release).apply { f = "frame" }
         val start = System.nanoTime()
@@ -137,7 +137,7 @@ class TasksTest {
     }
 
     @Test
-    fun s19ReleasesEachHolderThatIsThere() = runBlocking {
+    fun releasesEachHolderThatIsThere() = runBlocking {
         val second = ac.s_2()
         run(SuspendTaskContinuation(y.m_2(null, second), null, 19))
         val first = ac.s_2()
@@ -146,7 +146,7 @@ class TasksTest {
     }
 
     @Test
-    fun s20EnablesOnceTheGateOpens() = runBlocking {
+    fun enablesOnceTheGateOpens() = runBlocking {
         val switch = y3.h_2()
         val task = async { run(SuspendTaskContinuation(switch, null, 20)) }
         delay(20)
@@ -168,7 +168,7 @@ class TasksTest {
     }
 
     @Test
-    fun s5ClosesTheExecutorAndStopsTheSurfaceManagerOnce() = runBlocking {
+    fun closesTheExecutorAndStopsTheSurfaceManagerOnce() = runBlocking {
         fun camera(executor: Executor, manager: r.c2_2) = r.d1_2(q.h_2(q.h_2.E(true), executor), lazyOf(manager))
         val pool = Executors.newSingleThreadExecutor()
         val manager = r.c2_2()
@@ -191,7 +191,7 @@ class TasksTest {
     }
 
     @Test
-    fun s6AwaitsEverySurface() = runBlocking {
+    fun awaitsEverySurface() = runBlocking {
         val first = CompletableFuture<Any?>()
         val second = CompletableFuture<Any?>()
         val surfaces = async { run(SuspendTaskContinuation(listOf(h0.v0_2(first), h0.v0_2(second)), null, 6)) }
@@ -204,7 +204,7 @@ class TasksTest {
     }
 
     @Test
-    fun s9ActsOnceTheCameraIsOpen() = runBlocking {
+    fun actsOnceTheCameraIsOpen() = runBlocking {
         val camera = v.i_2(state(v.l1_2(null)))
         val opened = ac.s_2()
         val task = async { run(SuspendTaskContinuation(v.a_2(camera, opened), null, 9)) }
@@ -216,7 +216,7 @@ class TasksTest {
     }
 
     @Test
-    fun s12GivesTheOutcomeOfOpeningTheCamera() = runBlocking {
+    fun givesTheOutcomeOfOpeningTheCamera() = runBlocking {
         val waiting = v.i_2(state(null))
         val opening = async { run(SuspendTaskContinuation(waiting, null, 12)) }
         delay(20)
@@ -234,7 +234,7 @@ class TasksTest {
     }
 
     @Test
-    fun s21ShutsEveryBackendDown() = runBlocking<Unit> {
+    fun shutsEveryBackendDown() = runBlocking<Unit> {
         val work = listOf(Job(), Job())
         val backends = z.b_2(work.withIndex().associate { (i, job) -> i to v.y_2(v.y_2.A(this), v.y_2.B(job)) })
         run(SuspendTaskContinuation(backends, null, 21))

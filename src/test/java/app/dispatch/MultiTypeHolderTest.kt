@@ -41,7 +41,7 @@ class MultiTypeHolderTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun m1HandsOutputsToALiveNodeAndClosesThemOtherwise() {
+    fun handsOutputsToALiveNodeAndClosesThemOtherwise() {
         val node = c { it.run() }
         val holder = MultiTypeHolder(0, h4.e_2(node), null)
         val outputs = listOf(l_2(), l_2())
@@ -62,7 +62,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m2LogsSurfaceFailuresWithTheTargetsName() {
+    fun logsSurfaceFailuresWithTheTargetsName() {
         MultiTypeHolder(0, null, k_2(2)).t(CancellationException())
         MultiTypeHolder(0, null, k_2(5)).t(IllegalStateException("gone"))
         val (cancelled, failed) = ShadowLog.getLogsForTag("SurfaceProcessorNode")
@@ -74,7 +74,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m9OpensCamerasThroughTheManager() {
+    fun opensCamerasThroughTheManager() {
         val manager = context.getSystemService(CameraManager::class.java)
         listOf("0", "1").forEach { shadowOf(manager).addCamera(it, ShadowCameraCharacteristics.newCameraCharacteristics()) }
         val opened = mutableListOf<String>()
@@ -98,7 +98,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m4PicksTheKeyedFunctionByInputLength() {
+    fun picksTheKeyedFunctionByInputLength() {
         val key = ByteArray(32) { it.toByte() }
         val holder = MultiTypeHolder(x6.a_2(key), x6.b_2(key))
         for ((data, algorithm) in listOf(ByteArray(64) to "HmacSHA256", ByteArray(65) to "HmacSHA512")) {
@@ -108,7 +108,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m5TriesEachStrategyThenTrimsTheMiddle() {
+    fun triesEachStrategyThenTrimsTheMiddle() {
         val trace = Array(2000) { StackTraceElement("C", "m$it", null, it) }
         val keep = v7.a_2 { it }
         val first100 = v7.a_2 { it.copyOfRange(0, 100) }
@@ -124,7 +124,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m6BuildsADescriptorThatLaterPutsLeaveAlone() {
+    fun buildsADescriptorThatLaterPutsLeaveAlone() {
         val holder = MultiTypeHolder("field")
         assertTrue(holder.build().b.isEmpty())
         holder.putAnnotation(Tag(1))
@@ -136,7 +136,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m7SavedStateProvidersRestoreAndRecreation() {
+    fun savedStateProvidersRestoreAndRecreation() {
         val registry = s2.b_2()
         val holder = MultiTypeHolder(registry, 2)
         val first = object : r2.d_2 {}
@@ -163,7 +163,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m8FindsStringsByName() {
+    fun findsStringsByName() {
         val holder = MultiTypeHolder(context)
         assertEquals(context.getString(com.simplelink.client.R.string.common_google_play_services_unknown_issue),
             holder.getStringByName("common_google_play_services_unknown_issue"))
@@ -171,7 +171,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m10RegistersEachPrimitiveConstructorOnce() {
+    fun registersEachPrimitiveConstructorOnce() {
         val holder = MultiTypeHolder(t6.c0_2())
         val first = t6.z_2(String::class.java, Int::class.java)
         holder.registerPrimitiveConstructor(first)
@@ -186,7 +186,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m11DeliversOneResultToTheLatestCallback() {
+    fun deliversOneResultToTheLatestCallback() {
         val results = mutableListOf<String>()
         val holder = MultiTypeHolder(15)
         holder.replaceCallback { results += "first $it" }
@@ -197,7 +197,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m12DropsTheCompletedSource() {
+    fun dropsTheCompletedSource() {
         val sources = t6.a_2()
         val done = u5.k_2()
         val pending = u5.k_2()
@@ -207,7 +207,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m14KeepsAnEditorOfTheNamedPreferences() {
+    fun keepsAnEditorOfTheNamedPreferences() {
         (MultiTypeHolder(context, "keyset", null).primary as SharedPreferences.Editor).putString("k", "default").commit()
         (MultiTypeHolder(context, "keyset", "own").primary as SharedPreferences.Editor).putString("k", "own").commit()
         assertEquals("default", PreferenceManager.getDefaultSharedPreferences(context).getString("k", null))
@@ -216,7 +216,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m3RetriesTriggerRegistrationWithADoublingDelay() {
+    fun retriesTriggerRegistrationWithADoublingDelay() {
         val attempts = mutableListOf<Any?>()
         val service = r5.v2_2(r5.o1_2("app-1")) { attempts += it; throw IllegalStateException("offline") }
         val trigger = r5.d4_2()
@@ -241,7 +241,7 @@ class MultiTypeHolderTest {
     }
 
     @Test
-    fun m13LoadsCachesAndPublishesSettings() {
+    fun loadsCachesAndPublishesSettings() {
         var body: String? = """{"cache_duration":60}"""
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange ->

@@ -32,7 +32,7 @@ private fun TileService.active() = qsTile.state == Tile.STATE_ACTIVE
 @RunWith(RobolectricTestRunner::class)
 class StartsTest {
     @Test
-    fun s8KeepsTheTileInStepWithTheAppState() {
+    fun keepsTheTileInStepWithTheAppState() {
         val service = Robolectric.buildService(ObserverService::class.java).create()
         val tile = Robolectric.buildService(TileService::class.java).create().get()
         appState.value = false
@@ -45,7 +45,7 @@ class StartsTest {
     }
 
     @Test
-    fun s1ShowsTheServiceValueWithTheAppState() {
+    fun showsTheServiceValueWithTheAppState() {
         val service = Robolectric.buildService(ObserverService::class.java).create()
         val combined = service.get().combined
         appState.value = false
@@ -57,7 +57,7 @@ class StartsTest {
     }
 
     @Test
-    fun s2ShowsEachServiceValue() {
+    fun showsEachServiceValue() {
         val service = Robolectric.buildService(ObserverService::class.java).create()
         val observer = service.get().observer
         assertTrue(runUntil { observer.shown == "started" })
