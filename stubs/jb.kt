@@ -27,8 +27,6 @@ class o_2 : f0_2() {
     fun c() = (j as CompletableJob).complete()
 }
 
-enum class m1_2 { l0 }
-
 /** The scope a child block runs in, resuming [c] when it ends. */
 class v1_2(context: CoroutineContext, val c: qa.c, kind: Int)
 

@@ -29,6 +29,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,7 +40,6 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
 
-import jb.m1_2;
 import jb.n1_2;
 
 import l5.ud;
@@ -92,12 +92,9 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
                 this.primary = new Object();
                 return;
             case 22:
-                {
-                    u4.e_2 defaultValue = u4.e_2.d;
-                    this.primary = new SparseIntArray();
-                    this.secondary = defaultValue;
-                    return;
-                }
+                this.primary = new SparseIntArray();
+                this.secondary = u4.e_2.d;
+                return;
             case 23:
                 this.primary = new ReentrantLock();
                 this.secondary = new LinkedHashMap<>();
@@ -116,7 +113,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
                 {
                     l_2 output = (l_2) obj;
                     // Throws NullPointerException on null input before any node state is read.
-                    output.getClass();
+                    Objects.requireNonNull(output);
                     c node = (c) ((h4.e_2) this.secondary).Y;
                     // Once the node's flag is set, the output is closed at once instead of being
                     // handed to the node.
@@ -131,7 +128,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
             default:
                 {
                     l_2 output = (l_2) obj;
-                    output.getClass();
+                    Objects.requireNonNull(output);
                     s0.e_2 node = (s0.e_2) ((c9.f) this.secondary).h0;
                     if (node.g.get()) {
                         output.close();
@@ -145,14 +142,14 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
     }
 
     @Override
-    public byte[] b(int i10, byte[] bArr) throws InvalidAlgorithmParameterException, InvalidKeyException,
+    public byte[] b(int length, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
         // Inputs up to and including 64 bytes go to the primary; longer inputs go to the
         // secondary.
-        if (bArr.length <= 64) {
-            return ((x6.a_2) this.primary).b(i10, bArr);
+        if (data.length <= 64) {
+            return ((x6.a_2) this.primary).b(length, data);
         }
-        return ((x6.b_2) this.secondary).b(i10, bArr);
+        return ((x6.b_2) this.secondary).b(length, data);
     }
 
     @Override
@@ -185,7 +182,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
      */
     public y7.c build() {
         return new y7.c((String) this.primary,
-                (HashMap) this.secondary == null ? Collections.EMPTY_MAP
+                this.secondary == null ? Collections.EMPTY_MAP
                         : Collections.unmodifiableMap(new HashMap<>((HashMap) this.secondary)));
     }
 
@@ -212,9 +209,9 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         return null;
     }
 
-    public String getStringByName(String str) {
+    public String getStringByName(String name) {
         Resources resources = (Resources) this.primary;
-        int identifier = resources.getIdentifier(str, "string", (String) this.secondary);
+        int identifier = resources.getIdentifier(name, "string", (String) this.secondary);
         // getIdentifier returns 0 when no string of that name exists in the package.
         if (identifier == 0) {
             return null;
@@ -229,7 +226,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         try {
             Trace.beginSection(sectionName);
             // API 28 and up use the executor overload; older versions pass a handler.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Executor executor = (Executor) threads.h.getValue();
                 manager.openCamera(cameraId, executor, callback);
             } else {
@@ -245,22 +242,22 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
      * Re-registering an equal constructor for the same key is a no-op; equality is checked both
      * ways. A non-equal one is reported and the stored entry is kept.
      */
-    public final void registerPrimitiveConstructor(z_2 z_2Var) throws GeneralSecurityException {
+    public final void registerPrimitiveConstructor(z_2 constructor) throws GeneralSecurityException {
         HashMap map = (HashMap) this.primary;
-        if (z_2Var == null) {
+        if (constructor == null) {
             p_2.k("primitive constructor must be non-null");
             return;
         }
-        b0_2 b0_2Var = new b0_2(z_2Var.a, z_2Var.b);
-        if (map.containsKey(b0_2Var)) {
-            z_2 z_2Var2 = (z_2) map.get(b0_2Var);
-            if (z_2Var2.equals(z_2Var) && z_2Var.equals(z_2Var2)) {
+        b0_2 key = new b0_2(constructor.a, constructor.b);
+        if (map.containsKey(key)) {
+            z_2 existing = (z_2) map.get(key);
+            if (existing.equals(constructor) && constructor.equals(existing)) {
                 return;
             }
-            p_2.o(b0_2Var, "Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
+            p_2.o(key, "Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
             return;
         }
-        map.put(b0_2Var, z_2Var);
+        map.put(key, constructor);
     }
 
     public void registerSavedStateProvider(String key, r2.d_2 provider) {
@@ -280,14 +277,13 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
      * false outside the lock.
      */
     public void replaceCallback(za.l_2 callback) {
-        Boolean result = Boolean.FALSE;
         za.l_2 previous;
         synchronized (this.primary) {
             previous = (za.l_2) this.secondary;
             this.secondary = callback;
         }
         if (previous != null) {
-            previous.g(result);
+            previous.g(Boolean.FALSE);
         }
     }
 
@@ -334,7 +330,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
     }
 
     public final void putAnnotation(Annotation annotation) {
-        if (((HashMap) this.secondary) == null) {
+        if (this.secondary == null) {
             // The map is created on first use; a later annotation of the same type replaces the
             // earlier one.
             this.secondary = new HashMap<>();
@@ -387,13 +383,11 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
                         // Backoff doubles after each failure: with n0 = 4 a retry is scheduled in
                         // 4000 ms and n0 becomes 8. The check comes before scheduling, so once n0
                         // exceeds the configured maximum it resets to 1 and no retry is scheduled.
-                        int delaySeconds = service.n0;
                         if (service.o0 == null) {
                             service.o0 = new h2_2(service, scope, 1);
                         }
-                        service.o0.b(delaySeconds * 1000L);
-                        int current = service.n0;
-                        service.n0 = current + current;
+                        service.o0.b(service.n0 * 1000L);
+                        service.n0 *= 2;
                     }
                     return;
                 }
@@ -423,7 +417,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
                 u7.b_2 settings = ((p4_2) controller.c_2).m(settingsJson);
                 p4_2 cacheFile = (p4_2) controller.e;
                 long expiresAt = settings.c;
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
                 }
                 try {
@@ -442,7 +436,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
                 f4.s_2.j(settingsJson, "Loaded settings: ");
                 String instanceId = ((u7.e_2) controller.b).f;
                 SharedPreferences.Editor editorEdit = ((Context) controller.a)
-                        .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                        .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
                 editorEdit.putString("existing_instance_identifier", instanceId);
                 editorEdit.apply();
                 ((AtomicReference) controller.h).set(settings);
@@ -495,18 +489,17 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         }
     }
 
-    public MultiTypeHolder(v7.a_2[] a_2VarArr) {
+    public MultiTypeHolder(v7.a_2[] strategies) {
         this.kind = 17;
-        this.primary = a_2VarArr;
+        this.primary = strategies;
         this.secondary = new a0_2(12);
     }
 
     public MultiTypeHolder(a3.b_2 b_2Var) {
         this.kind = 25;
-        // Kind 25 keeps a kind 23 holder (lock plus insertion-ordered map) as its secondary.
-        MultiTypeHolder lockedMap = new MultiTypeHolder(23);
         this.primary = b_2Var;
-        this.secondary = lockedMap;
+        // Kind 25 keeps a kind 23 holder (lock plus insertion-ordered map) as its secondary.
+        this.secondary = new MultiTypeHolder(23);
     }
 
     public MultiTypeHolder(int kindArg, Object secondaryArg, Object primaryArg) {
@@ -515,34 +508,34 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         this.primary = primaryArg;
     }
 
-    public MultiTypeHolder(c0_2 c0_2Var) {
+    public MultiTypeHolder(c0_2 source) {
         this.kind = 10;
         // Copies both maps, so later changes to the source do not reach this holder.
-        this.primary = new HashMap<>(c0_2Var.a);
-        this.secondary = new HashMap<>(c0_2Var.b);
+        this.primary = new HashMap<>(source.a);
+        this.secondary = new HashMap<>(source.b);
     }
 
-    public MultiTypeHolder(x6.a_2 a_2Var, x6.b_2 b_2Var) {
+    public MultiTypeHolder(x6.a_2 shortInputFunction, x6.b_2 longInputFunction) {
         this.kind = 26;
-        this.primary = a_2Var;
-        this.secondary = b_2Var;
+        this.primary = shortInputFunction;
+        this.secondary = longInputFunction;
     }
 
-    public MultiTypeHolder(Context context, String str, String str2) {
+    public MultiTypeHolder(Context context, String keysetName, String prefsName) {
         this.kind = 9;
-        if (str == null) {
+        if (keysetName == null) {
             aa.o_2.l("keysetName cannot be null");
             // Construction fails with NullPointerException here if the call above returns.
-            throw null;
+            throw new NullPointerException();
         }
-        this.secondary = str;
+        this.secondary = keysetName;
         Context applicationContext = context.getApplicationContext();
         // A null preferences name uses the default shared preferences; the stored primary is an
         // editor, not the preferences.
-        if (str2 == null) {
+        if (prefsName == null) {
             this.primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            this.primary = applicationContext.getSharedPreferences(str2, 0).edit();
+            this.primary = applicationContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         }
     }
 
@@ -558,16 +551,15 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         this.secondary = threads;
     }
 
-    public MultiTypeHolder(String str) {
+    public MultiTypeHolder(String name) {
         this.kind = 24;
         this.secondary = null;
-        this.primary = str;
+        this.primary = name;
     }
 
-    public MultiTypeHolder(n1_2 n1Var) {
+    public MultiTypeHolder(n1_2 job) {
         this.kind = 7;
-        m1_2 defaultValue = m1_2.l0;
-        this.primary = n1Var;
+        this.primary = job;
         this.secondary = rb.d_2.X;
     }
 
