@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import qa.r
+import kotlin.coroutines.Continuation
 
 interface h_2
 
@@ -15,10 +16,10 @@ class b_2
  * Kind 16 lets [a] feed the producer with [b] until the flow closes; kind 17 runs the work of
  * measurement task [a] in a child; kind 10 waits until the cancelled work of backend [a] has ended.
  */
-class k_2(private val a: Any?, private val b: Any?, completion: qa.c?, private val kind: Int) : za.p_2 {
-    constructor(a: Any?, completion: qa.c?, kind: Int) : this(a, null, completion, kind)
+class k_2(private val a: Any?, private val b: Any?, completion: Continuation<Any?>?, private val kind: Int) : za.p_2 {
+    constructor(a: Any?, completion: Continuation<Any?>?, kind: Int) : this(a, null, completion, kind)
 
-    override fun e(value: Any?, completion: Any?) = (completion as qa.c).r {
+    override fun e(value: Any?, completion: Any?) = (completion as Continuation<Any?>).r {
         when (kind) {
             16 -> {
                 val producer = value as ProducerScope<Any?>

@@ -2,12 +2,13 @@
 package c9
 
 import qa.r
+import kotlin.coroutines.Continuation
 
 class e_2(val l0: Any?)
 
 class f(@JvmField val h0: Any?) {
     companion object {
         /** Releases the node of [target]. */
-        fun b(target: f, c: qa.c) = c.r { (target.h0 as s0.e_2).g.set(true) }
+        fun b(target: f, c: Continuation<Any?>) = c.r { (target.h0 as s0.e_2).g.set(true) }
     }
 }

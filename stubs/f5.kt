@@ -4,7 +4,8 @@ package f5
 import kotlinx.coroutines.future.await
 import java.util.concurrent.CompletableFuture
 import qa.r
+import kotlin.coroutines.Continuation
 
 object a_2 {
-    fun a(future: CompletableFuture<*>, c: qa.c) = c.r { future.await() }
+    fun a(future: CompletableFuture<*>, c: Continuation<Any?>) = c.r { future.await() }
 }

@@ -10,17 +10,18 @@ import kotlinx.coroutines.launch
 import qa.r
 import za.s
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 interface n1_2 {
     fun d(cause: Throwable?)
 
-    fun y(c: qa.c): Any?
+    fun y(c: Continuation<Any?>): Any?
 }
 
 open class f0_2(val j: Job = Job()) : n1_2 {
     override fun d(cause: Throwable?) = j.cancel(cause as? CancellationException)
 
-    override fun y(c: qa.c) = c.r { j.join() }
+    override fun y(c: Continuation<Any?>) = c.r { j.join() }
 }
 
 class o_2 : f0_2() {
@@ -28,14 +29,14 @@ class o_2 : f0_2() {
 }
 
 /** The scope a child block runs in, resuming [c] when it ends. */
-class v1_2(context: CoroutineContext, val c: qa.c, kind: Int)
+class v1_2(context: CoroutineContext, val c: Continuation<Any?>, kind: Int)
 
 object b0_2 {
-    fun g(millis: Long, c: qa.c) = c.r { delay(millis) }
+    fun g(millis: Long, c: Continuation<Any?>) = c.r { delay(millis) }
 
     fun d(scope: CoroutineScope, context: Any?, start: Any?, block: za.p_2, mask: Int) = scope.launch { block.s(this) }
 
     fun e(job: Job) = job.cancel()
 
-    fun p(jobs: List<*>, c: qa.c) = c.r { jobs.forEach { (it as Job).join() } }
+    fun p(jobs: List<*>, c: Continuation<Any?>) = c.r { jobs.forEach { (it as Job).join() } }
 }

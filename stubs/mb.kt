@@ -11,13 +11,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import qa.r
 import za.s
+import kotlin.coroutines.Continuation
 
 open class h_2(val f: Flow<Any?>) {
-    fun w(collector: i_2, c: qa.c) = c.r { f.collect { collector.s(it) } }
+    fun w(collector: i_2, c: Continuation<Any?>) = c.r { f.collect { collector.s(it) } }
 }
 
 fun interface i_2 {
-    fun h(value: Any?, c: qa.c): Any?
+    fun h(value: Any?, c: Continuation<Any?>): Any?
 }
 
 suspend fun i_2.s(value: Any?) = suspendCoroutineUninterceptedOrReturn<Any?> { h(value, it) }
@@ -34,7 +35,7 @@ class g0_2(val X: w0_2) {
 class n_2(start: za.p_2, flow: h_2) : h_2(flow.f.onStart { start.s(this) })
 
 /** Camera state predicates: kind 4 accepts an open camera, kind 6 any state at all. */
-class s0_2(arity: Int, completion: qa.c?, private val kind: Int) : za.p_2 {
+class s0_2(arity: Int, completion: Continuation<Any?>?, private val kind: Int) : za.p_2 {
     override fun e(value: Any?, completion: Any?) = if (kind == 4) value is v.m1_2 else value != null
 }
 
@@ -43,9 +44,9 @@ object m0_2 {
 
     fun h(flow: h_2) = h_2(flow.f.distinctUntilChanged())
 
-    fun j(flow: h_2, c: qa.c) = c.r { flow.f.first() }
+    fun j(flow: h_2, c: Continuation<Any?>) = c.r { flow.f.first() }
 
-    fun k(flow: h_2, predicate: za.p_2, c: qa.c) = c.r { flow.f.first { predicate.s(it) as Boolean } }
+    fun k(flow: h_2, predicate: za.p_2, c: Continuation<Any?>) = c.r { flow.f.first { predicate.s(it) as Boolean } }
 
-    fun l(flow: h_2, c: qa.c) = c.r { flow.f.firstOrNull() }
+    fun l(flow: h_2, c: Continuation<Any?>) = c.r { flow.f.firstOrNull() }
 }

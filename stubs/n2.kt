@@ -3,7 +3,8 @@ package n2
 
 import kotlinx.coroutines.Deferred
 import qa.r
+import kotlin.coroutines.Continuation
 
 class d_2(private val value: Deferred<Any?>) {
-    fun c(c: qa.c) = c.r { value.await() }
+    fun c(c: Continuation<Any?>) = c.r { value.await() }
 }

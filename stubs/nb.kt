@@ -2,11 +2,12 @@
 package nb
 
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 
 class e_2(f: Flow<Any?>) : mb.h_2(f)
 
 enum class u_2 : mb.i_2 {
     X;
 
-    override fun h(value: Any?, c: qa.c): Any? = Unit
+    override fun h(value: Any?, c: Continuation<Any?>): Any? = Unit
 }

@@ -4,6 +4,7 @@ package u3
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import qa.r
+import kotlin.coroutines.Continuation
 
 class j_2(val c: mb.w0_2)
 
@@ -13,9 +14,9 @@ class G {
 
     fun f() = opened.complete(Unit)
 
-    fun k(c: qa.c) = c.r { opened.await() }
+    fun k(c: Continuation<Any?>) = c.r { opened.await() }
 
-    fun g(c: qa.c) = k(c)
+    fun g(c: Continuation<Any?>) = k(c)
 }
 
 object s_2 {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import qa.r
+import kotlin.coroutines.Continuation
 
 /** Observes its service; [shown] is the last value that reached it. */
 open class ServiceObserver(val service: Service) {
@@ -43,18 +44,18 @@ class ServiceFlowLambda(kind: Int) : za.p_2 {
 class MappedFlow(kind: Int, flow: mb.h_2) : mb.h_2(flow.f.map { "service: $it" })
 
 /** Emits that the observation of the module has started. */
-class StartLambda(module: ServiceObserver, completion: qa.c?, kind: Int) : za.p_2 {
-    override fun e(value: Any?, completion: Any?) = (completion as qa.c).r { (value as FlowCollector<Any?>).emit("started") }
+class StartLambda(module: ServiceObserver, completion: Continuation<Any?>?, kind: Int) : za.p_2 {
+    override fun e(value: Any?, completion: Any?) = (completion as Continuation<Any?>).r { (value as FlowCollector<Any?>).emit("started") }
 }
 
 /** Kind 4 joins the service value with the app's state; the tick only refreshes it. */
-class CombineLambda(arity: Int, completion: qa.c?) : za.p_2 {
+class CombineLambda(arity: Int, completion: Continuation<Any?>?) : za.p_2 {
     override fun e(value: Any?, completion: Any?): Any? = (value as Array<*>).let { "${it[2]} (app ${it[1]})" }
 }
 
 /** Kinds 0 and 1 show each value on the observer; kind 3 keeps the tile active while the app's state is true. */
 class CollectorLambda(private val kind: Int, private val target: Any) : mb.i_2 {
-    override fun h(value: Any?, c: qa.c): Any? {
+    override fun h(value: Any?, c: Continuation<Any?>): Any? {
         if (kind == 3) {
             val tile = (target as TileService).qsTile
             tile.state = if (value == true) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE

@@ -19,6 +19,9 @@ import jb.f0_2
 import jb.n1_2
 import jb.v1_2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import l5.a0_2
 import l5.kb_2
 import l5.ld
@@ -64,7 +67,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
     /**
      * Binds a za.l_2 as task 16.
      */
-    constructor(function: za.l_2, completion: qa.c?) : super(2, completion) {
+    constructor(function: za.l_2, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 16
         capturedArg = function
     }
@@ -72,7 +75,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
     /**
      * Used by i() to clone any task that keeps its own capturedArg.
      */
-    constructor(capturedArg: Any?, completion: qa.c?, taskId: Int) : super(2, completion) {
+    constructor(capturedArg: Any?, completion: Continuation<Any?>?, taskId: Int) : super(2, completion) {
         this.taskId = taskId
         this.capturedArg = capturedArg
     }
@@ -80,7 +83,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
     /**
      * Binds a d1_2 as task 5, which closes it.
      */
-    constructor(completion: qa.c?, camera: d1_2) : super(2, completion) {
+    constructor(completion: Continuation<Any?>?, camera: d1_2) : super(2, completion) {
         taskId = 5
         capturedArg = camera
     }
@@ -88,14 +91,14 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
     /**
      * Task 0 instance. capturedArg stays null until i() fills it with the invocation value.
      */
-    constructor(arity: Int, completion: qa.c?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         taskId = 0
     }
 
     override fun e(value: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy from i(), so resumeLabel starts at 0 and state is
-        // never shared between runs. The body is then started with na.n_2.a as the initial result.
-        return (i(value, completion as qa.c) as SuspendTaskContinuation).k(na.n_2.a)
+        // never shared between runs. The body is then started with Unit as the initial result.
+        return (i(value, completion as Continuation<Any?>) as SuspendTaskContinuation).k(Unit)
     }
 
     /**
@@ -103,7 +106,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
      * exception: it stores the invocation value instead of its own capturedArg. Any taskId above
      * 20 falls through to task 21.
      */
-    override fun i(value: Any?, completion: qa.c): qa.c {
+    override fun i(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (taskId) {
             0 -> {
                 val continuation = SuspendTaskContinuation(2, completion)
@@ -141,7 +144,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
      * other label logs through q7.a_2.o and returns null.
      */
     override fun k(result: Any?): Any? {
-        val suspended = ra.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (taskId) {
             0 -> {
                 val collector = capturedArg as mb.i_2
@@ -170,7 +173,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     // still reach it through capturedArg.
                     capturedArg = collector
                     resumeLabel = 2
-                    if (collector.h(na.n_2.a, this) === suspended) {
+                    if (collector.h(Unit, this) === suspended) {
                         return suspended
                     }
                     capturedArg = collector
@@ -213,7 +216,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             2 -> {
                 val module = capturedArg as ServiceObserver
@@ -237,7 +240,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             3 -> {
                 var value = result
@@ -273,7 +276,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             5 -> {
                 if (resumeLabel != 0) {
@@ -355,7 +358,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             6 -> {
                 var value = result
@@ -459,7 +462,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     }
                 }
                 holder.d.b()
-                return na.n_2.a
+                return Unit
             }
             10 -> {
                 if (resumeLabel != 0) {
@@ -480,14 +483,14 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             11 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
                             rc.b(result)
-                            return na.n_2.a
+                            return Unit
                         }
                         q7.a_2.o("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -507,7 +510,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                 if (b0_2.g(2000L, this) === suspended) {
                     return suspended
                 }
-                return na.n_2.a
+                return Unit
             }
             12 -> {
                 val camera = capturedArg as v.i_2
@@ -587,7 +590,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             15 -> {
                 if (resumeLabel != 0) {
@@ -608,7 +611,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
             16 -> {
                 var value = result
@@ -669,13 +672,13 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     // The task does nothing if b is already set or a is non-zero. Because b is set
                     // inside the lock, only one run per cleared b reaches e.a().
                     if (target.b || target.a != 0) {
-                        return na.n_2.a
+                        return Unit
                     }
                     target.f = null
                     target.b = true
                 }
                 ((capturedArg as j1_2).e as ac.i_2).a()
-                return na.n_2.a
+                return Unit
             }
             19 -> {
                 val holder = capturedArg as y.m_2
@@ -683,7 +686,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
                             rc.b(result)
-                            return na.n_2.a
+                            return Unit
                         }
                         q7.a_2.o("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -704,7 +707,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     resumeLabel = 2
                     second.s()
                 }
-                return na.n_2.a
+                return Unit
             }
             20 -> {
                 if (resumeLabel != 0) {
@@ -723,7 +726,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     }
                 }
                 (capturedArg as y3.h_2).b(true)
-                return na.n_2.a
+                return Unit
             }
             else -> {
                 if (resumeLabel != 0) {
@@ -754,7 +757,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                         return suspended
                     }
                 }
-                return na.n_2.a
+                return Unit
             }
         }
     }

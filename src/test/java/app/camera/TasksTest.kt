@@ -26,6 +26,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ForkJoinPool
 import qa.r
 import za.s
+import kotlin.coroutines.Continuation
 
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
@@ -37,7 +38,7 @@ class TasksTest {
 
     @Test
     fun callsTheFunctionAndCompletesWithItsResult() = runBlocking {
-        assertEquals(42, run(SuspendTaskContinuation(za.l_2 { (it as qa.c).r { delay(50); 42 } }, null)))
+        assertEquals(42, run(SuspendTaskContinuation(za.l_2 { (it as Continuation<Any?>).r { delay(50); 42 } }, null)))
     }
 
     @Test
