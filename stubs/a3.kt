@@ -16,14 +16,14 @@ class b_2
  * Kind 16 lets [a] feed the producer with [b] until the flow closes; kind 17 runs the work of
  * measurement task [a] in a child; kind 10 waits until the cancelled work of backend [a] has ended.
  */
-class k_2(private val a: Any?, private val b: Any?, completion: Continuation<Any?>?, private val kind: Int) : za.p_2 {
+class k_2(private val a: Any?, private val b: Any?, completion: Continuation<Any?>?, private val kind: Int) : (Any?, Any?) -> Any? {
     constructor(a: Any?, completion: Continuation<Any?>?, kind: Int) : this(a, null, completion, kind)
 
-    override fun e(value: Any?, completion: Any?) = (completion as Continuation<Any?>).r {
+    override fun invoke(value: Any?, completion: Any?) = (completion as Continuation<Any?>).r {
         when (kind) {
             16 -> {
                 val producer = value as ProducerScope<Any?>
-                val registration = (a as za.p_2).e(b, producer) as AutoCloseable
+                val registration = (a as (Any?, Any?) -> Any?)(b, producer) as AutoCloseable
                 producer.awaitClose { registration.close() }
             }
             17 -> (value as CoroutineScope).launch { (a as com.google.android.gms.internal.measurement.ra_2).a.run() }

@@ -6,7 +6,7 @@ import qa.r
 import za.s
 
 /** A flow whose [block] gets a collector that emits downstream. */
-class p_2(block: za.p_2) : mb.h_2(flow {
+class p_2(block: (Any?, Any?) -> Any?) : mb.h_2(flow {
     val out = this
     block.s(mb.i_2 { value, c -> c.r { out.emit(value) } })
 })

@@ -34,7 +34,7 @@ class v1_2(context: CoroutineContext, val c: Continuation<Any?>, kind: Int)
 object b0_2 {
     fun g(millis: Long, c: Continuation<Any?>) = c.r { delay(millis) }
 
-    fun d(scope: CoroutineScope, context: Any?, start: Any?, block: za.p_2, mask: Int) = scope.launch { block.s(this) }
+    fun d(scope: CoroutineScope, context: Any?, start: Any?, block: (Any?, Any?) -> Any?, mask: Int) = scope.launch { block.s(this) }
 
     fun e(job: Job) = job.cancel()
 

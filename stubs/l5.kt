@@ -24,7 +24,7 @@ object kb_2 {
 
 object ld {
     /** Runs [block] in a child scope; ends when the block and its children have ended. */
-    fun a(scope: jb.v1_2, undispatched: Boolean, receiver: Any?, block: za.p_2) = scope.c.r { coroutineScope { block.s(this) } }
+    fun a(scope: jb.v1_2, undispatched: Boolean, receiver: Any?, block: (Any?, Any?) -> Any?) = scope.c.r { coroutineScope { block.s(this) } }
 }
 
 object rc {

@@ -32,21 +32,21 @@ class g0_2(val X: w0_2) {
 }
 
 /** Runs [start] with the collector before the values of [flow]. */
-class n_2(start: za.p_2, flow: h_2) : h_2(flow.f.onStart { start.s(this) })
+class n_2(start: (Any?, Any?) -> Any?, flow: h_2) : h_2(flow.f.onStart { start.s(this) })
 
 /** Camera state predicates: kind 4 accepts an open camera, kind 6 any state at all. */
-class s0_2(arity: Int, completion: Continuation<Any?>?, private val kind: Int) : za.p_2 {
-    override fun e(value: Any?, completion: Any?) = if (kind == 4) value is v.m1_2 else value != null
+class s0_2(arity: Int, completion: Continuation<Any?>?, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(value: Any?, completion: Any?) = if (kind == 4) value is v.m1_2 else value != null
 }
 
 object m0_2 {
-    fun f(block: za.p_2) = c(callbackFlow { block.s(this) })
+    fun f(block: (Any?, Any?) -> Any?) = c(callbackFlow { block.s(this) })
 
     fun h(flow: h_2) = h_2(flow.f.distinctUntilChanged())
 
     fun j(flow: h_2, c: Continuation<Any?>) = c.r { flow.f.first() }
 
-    fun k(flow: h_2, predicate: za.p_2, c: Continuation<Any?>) = c.r { flow.f.first { predicate.s(it) as Boolean } }
+    fun k(flow: h_2, predicate: (Any?, Any?) -> Any?, c: Continuation<Any?>) = c.r { flow.f.first { predicate.s(it) as Boolean } }
 
     fun l(flow: h_2, c: Continuation<Any?>) = c.r { flow.f.firstOrNull() }
 }

@@ -64,7 +64,7 @@ class h2_2(private val service: v2_2, scope: o1_2, kind: Int) {
 }
 
 /** Registers queued triggers through [register]; a failure goes to a kind 4 MultiTypeHolder. */
-class v2_2(@JvmField val X: o1_2, private val register: za.l_2) {
+class v2_2(@JvmField val X: o1_2, private val register: (Any?) -> Any?) {
     @JvmField var m0 = false
     @JvmField var n0 = 1
     @JvmField var o0: h2_2? = null
@@ -78,7 +78,7 @@ class v2_2(@JvmField val X: o1_2, private val register: za.l_2) {
         val trigger = queue.removeFirstOrNull() ?: return
         m0 = true
         try {
-            register.g(trigger)
+            register(trigger)
             m0 = false
         } catch (e: Exception) {
             MultiTypeHolder(4, this, trigger).t(e)

@@ -1,15 +1,7 @@
-// Stand-in for Kotlin's function types of one (l_2) and two (p_2) arguments.
+// Bridge for the stand-ins: calls a function of a value and a continuation as a suspend function.
 package za
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-fun interface l_2 {
-    fun g(x: Any?): Any?
-}
-
-fun interface p_2 {
-    fun e(value: Any?, completion: Any?): Any?
-}
-
-/** Calls a suspend function held as a p_2 with [x] as its first argument. */
-suspend fun p_2.s(x: Any?): Any? = suspendCoroutineUninterceptedOrReturn { e(x, it) }
+/** Calls this function with [x] as its first argument and the caller's continuation as its second. */
+suspend fun ((Any?, Any?) -> Any?).s(x: Any?): Any? = suspendCoroutineUninterceptedOrReturn { this(x, it) }

@@ -22,8 +22,8 @@ open class ServiceObserver(val service: Service) {
 class CombinedServiceObserver(service: Service) : ServiceObserver(service)
 
 /** Feeds the producer with the value of each [ACTION] broadcast that the service receives, until closed. */
-class ServiceFlowLambda(kind: Int) : za.p_2 {
-    override fun e(value: Any?, completion: Any?): Any? {
+class ServiceFlowLambda(kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val service = value as Service
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -44,13 +44,13 @@ class ServiceFlowLambda(kind: Int) : za.p_2 {
 class MappedFlow(kind: Int, flow: mb.h_2) : mb.h_2(flow.f.map { "service: $it" })
 
 /** Emits that the observation of the module has started. */
-class StartLambda(module: ServiceObserver, completion: Continuation<Any?>?, kind: Int) : za.p_2 {
-    override fun e(value: Any?, completion: Any?) = (completion as Continuation<Any?>).r { (value as FlowCollector<Any?>).emit("started") }
+class StartLambda(module: ServiceObserver, completion: Continuation<Any?>?, kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(value: Any?, completion: Any?) = (completion as Continuation<Any?>).r { (value as FlowCollector<Any?>).emit("started") }
 }
 
 /** Kind 4 joins the service value with the app's state; the tick only refreshes it. */
-class CombineLambda(arity: Int, completion: Continuation<Any?>?) : za.p_2 {
-    override fun e(value: Any?, completion: Any?): Any? = (value as Array<*>).let { "${it[2]} (app ${it[1]})" }
+class CombineLambda(arity: Int, completion: Continuation<Any?>?) : (Any?, Any?) -> Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? = (value as Array<*>).let { "${it[2]} (app ${it[1]})" }
 }
 
 /** Kinds 0 and 1 show each value on the observer; kind 3 keeps the tile active while the app's state is true. */

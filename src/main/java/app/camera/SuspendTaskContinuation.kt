@@ -48,7 +48,7 @@ import v.y_2
  * Several suspend lambdas held in one class: [taskId] selects the body that runs,
  * [capturedArg] holds the value that body works on and [resumeLabel] the point to resume at.
  */
-class SuspendTaskContinuation : sa.h_2, za.p_2 {
+class SuspendTaskContinuation : sa.h_2, (Any?, Any?) -> Any? {
     /**
      * 0 means not yet started. Tasks use 1, and some also 2, to mark resume points.
      */
@@ -65,9 +65,9 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
     var capturedArg: Any? = null
 
     /**
-     * Binds a za.l_2 as task 16.
+     * Binds a function of one argument as task 16.
      */
-    constructor(function: za.l_2, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(function: (Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 16
         capturedArg = function
     }
@@ -95,7 +95,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
         taskId = 0
     }
 
-    override fun e(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy from i(), so resumeLabel starts at 0 and state is
         // never shared between runs. The body is then started with Unit as the initial result.
         return (i(value, completion as Continuation<Any?>) as SuspendTaskContinuation).k(Unit)
@@ -128,7 +128,7 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
             13 -> SuspendTaskContinuation(capturedArg as w7.b_2, completion, 13)
             14 -> SuspendTaskContinuation(capturedArg as c9.f, completion, 14)
             15 -> SuspendTaskContinuation(capturedArg as ra_2, completion, 15)
-            16 -> SuspendTaskContinuation(capturedArg as za.l_2, completion)
+            16 -> SuspendTaskContinuation(capturedArg as (Any?) -> Any?, completion)
             17 -> SuspendTaskContinuation(capturedArg as f0_2, completion, 17)
             18 -> SuspendTaskContinuation(capturedArg as j1_2, completion, 18)
             19 -> SuspendTaskContinuation(capturedArg as y.m_2, completion, 19)
@@ -624,11 +624,11 @@ class SuspendTaskContinuation : sa.h_2, za.p_2 {
                     }
                 } else {
                     rc.b(value)
-                    val function = capturedArg as za.l_2
+                    val function = capturedArg as (Any?) -> Any?
                     resumeLabel = 1
                     // The function's return value, COROUTINE_SUSPENDED included, is returned
                     // directly. A resume returns the delivered result.
-                    value = function.g(this)
+                    value = function(this)
                 }
                 return value
             }

@@ -40,6 +40,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
 
+import kotlin.jvm.functions.Function1;
+
 import jb.n1_2;
 
 import l5.ud;
@@ -276,14 +278,14 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
      * The swap happens under the primary's monitor; the displaced callback is then completed with
      * false outside the lock.
      */
-    public void replaceCallback(za.l_2 callback) {
-        za.l_2 previous;
+    public void replaceCallback(Function1<Object, Object> callback) {
+        Function1<Object, Object> previous;
         synchronized (this.primary) {
-            previous = (za.l_2) this.secondary;
+            previous = (Function1<Object, Object>) this.secondary;
             this.secondary = callback;
         }
         if (previous != null) {
-            previous.g(Boolean.FALSE);
+            previous.invoke(Boolean.FALSE);
         }
     }
 
@@ -292,15 +294,15 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
      * outside the lock.
      */
     public void completeWith(Boolean result) {
-        za.l_2 pending;
+        Function1<Object, Object> pending;
         synchronized (this.primary) {
-            pending = (za.l_2) this.secondary;
+            pending = (Function1<Object, Object>) this.secondary;
             if (pending == null) {
                 return;
             }
             this.secondary = null;
         }
-        pending.g(result);
+        pending.invoke(result);
     }
 
     /**

@@ -38,7 +38,7 @@ class TasksTest {
 
     @Test
     fun callsTheFunctionAndCompletesWithItsResult() = runBlocking {
-        assertEquals(42, run(SuspendTaskContinuation(za.l_2 { (it as Continuation<Any?>).r { delay(50); 42 } }, null)))
+        assertEquals(42, run(SuspendTaskContinuation({ (it as Continuation<Any?>).r { delay(50); 42 } }, null)))
     }
 
     @Test
