@@ -73,7 +73,7 @@ class SuspendTaskContinuation : sa.h_2, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Used by i() to clone any task that keeps its own capturedArg.
+     * Used by create() to clone any task that keeps its own capturedArg.
      */
     constructor(capturedArg: Any?, completion: Continuation<Any?>?, taskId: Int) : super(2, completion) {
         this.taskId = taskId
@@ -89,16 +89,16 @@ class SuspendTaskContinuation : sa.h_2, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Task 0 instance. capturedArg stays null until i() fills it with the invocation value.
+     * Task 0 instance. capturedArg stays null until create() fills it with the invocation value.
      */
     constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         taskId = 0
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        // Each invocation runs on a fresh copy from i(), so resumeLabel starts at 0 and state is
+        // Each invocation runs on a fresh copy from create(), so resumeLabel starts at 0 and state is
         // never shared between runs. The body is then started with Unit as the initial result.
-        return (i(value, completion as Continuation<Any?>) as SuspendTaskContinuation).k(Unit)
+        return (create(value, completion as Continuation<Any?>) as SuspendTaskContinuation).invokeSuspend(Unit)
     }
 
     /**
@@ -106,7 +106,7 @@ class SuspendTaskContinuation : sa.h_2, (Any?, Any?) -> Any? {
      * exception: it stores the invocation value instead of its own capturedArg. Any taskId above
      * 20 falls through to task 21.
      */
-    override fun i(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (taskId) {
             0 -> {
                 val continuation = SuspendTaskContinuation(2, completion)
@@ -143,7 +143,7 @@ class SuspendTaskContinuation : sa.h_2, (Any?, Any?) -> Any? {
      * COROUTINE_SUSPENDED hands control back, and the stored label picks the resume point. Any
      * other label logs through q7.a_2.o and returns null.
      */
-    override fun k(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (taskId) {
             0 -> {

@@ -164,7 +164,7 @@ class TasksTest {
         run(SuspendTaskContinuation(backends, null, 30))
         assertTrue(work.isCancelled)
         val task = SuspendTaskContinuation(backends, null, 21).apply { resumeLabel = 7 }
-        assertNull(task.k(Unit))
+        assertNull(task.invokeSuspend(Unit))
         assertEquals("call to 'resume' before 'invoke' with coroutine", ShadowLog.getLogsForTag("IllegalState").last().msg)
     }
 
