@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 
 class k_2(private val kind: Int, private val node: Any, private val output: Any) : Runnable {
     override fun run() {
-        if (kind == 14) (node as app.dispatch.c).a.add(output as app.dispatch.l_2) else (node as s0.e_2).a.add(output)
+        if (kind == 14) (node as app.dispatch.SurfaceProcessorNode).outputs.add(output as app.dispatch.SurfaceOutput) else (node as s0.e_2).a.add(output)
     }
 }
 

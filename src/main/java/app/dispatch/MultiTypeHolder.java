@@ -113,23 +113,23 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         switch (this.kind) {
             case 0:
                 {
-                    l_2 output = (l_2) obj;
+                    SurfaceOutput output = (SurfaceOutput) obj;
                     // Throws NullPointerException on null input before any node state is read.
                     Objects.requireNonNull(output);
-                    c node = (c) ((h4.e_2) this.secondary).Y;
+                    SurfaceProcessorNode node = (SurfaceProcessorNode) ((h4.e_2) this.secondary).Y;
                     // Once the node's flag is set, the output is closed at once instead of being
                     // handed to the node.
-                    if (node.e.get()) {
+                    if (node.released.get()) {
                         output.close();
                     } else {
                         m7.k_2 task = new m7.k_2(14, node, output);
-                        node.b(task, new s_2(16, output));
+                        node.execute(task, new s_2(16, output));
                     }
                     return;
                 }
             default:
                 {
-                    l_2 output = (l_2) obj;
+                    SurfaceOutput output = (SurfaceOutput) obj;
                     Objects.requireNonNull(output);
                     s0.e_2 node = (s0.e_2) ((c9.f) this.secondary).h0;
                     if (node.g.get()) {
@@ -350,7 +350,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
         switch (this.kind) {
             case 0:
                 {
-                    int target = ((k_2) this.primary).f_2;
+                    int target = ((OutputConfig) this.primary).targets;
                     // A cancelled request for target 2 is logged through a without the throwable;
                     // every other failure is logged through l with it.
                     if (target == 2 && th instanceof CancellationException) {
@@ -395,7 +395,7 @@ public final class MultiTypeHolder implements m0.c, u5.i_2, v7.a_2, u5.e_2, a3.h
                 }
             default:
                 {
-                    int target = ((k_2) this.primary).f_2;
+                    int target = ((OutputConfig) this.primary).targets;
                     if (target == 2 && th instanceof CancellationException) {
                         l5.a0_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     } else {

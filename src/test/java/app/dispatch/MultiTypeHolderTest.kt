@@ -42,29 +42,29 @@ class MultiTypeHolderTest {
 
     @Test
     fun handsOutputsToALiveNodeAndClosesThemOtherwise() {
-        val node = c { it.run() }
+        val node = SurfaceProcessorNode { it.run() }
         val holder = MultiTypeHolder(0, h4.e_2(node), null)
-        val outputs = listOf(l_2(), l_2())
+        val outputs = listOf(SurfaceOutput(), SurfaceOutput())
         outputs.forEach(holder::a)
-        assertEquals(outputs, node.a)
-        assertFalse(outputs.any { it.a })
+        assertEquals(outputs, node.outputs)
+        assertFalse(outputs.any { it.closed })
 
-        node.e.set(true)
-        val late = l_2()
+        node.released.set(true)
+        val late = SurfaceOutput()
         holder.a(late)
-        assertTrue(late.a)
+        assertTrue(late.closed)
 
         val refusing = s0.e_2(Executors.newSingleThreadExecutor().apply { shutdown() })
-        val refused = l_2()
+        val refused = SurfaceOutput()
         MultiTypeHolder(1, c9.f(refusing), null).a(refused)
-        assertTrue(refused.a)
+        assertTrue(refused.closed)
         assertTrue(refusing.a.isEmpty())
     }
 
     @Test
     fun logsSurfaceFailuresWithTheTargetsName() {
-        MultiTypeHolder(0, null, k_2(2)).t(CancellationException())
-        MultiTypeHolder(0, null, k_2(5)).t(IllegalStateException("gone"))
+        MultiTypeHolder(0, null, OutputConfig(2)).t(CancellationException())
+        MultiTypeHolder(0, null, OutputConfig(5)).t(IllegalStateException("gone"))
         val (cancelled, failed) = ShadowLog.getLogsForTag("SurfaceProcessorNode")
         assertEquals(Log.DEBUG, cancelled.type)
         assertNull(cancelled.throwable)

@@ -7,20 +7,20 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Surface processor node: outputs are handed to it (into {@code a}) on its executor; {@code e} marks
- * it released.
+ * Surface processor node: outputs are handed to it (into {@code outputs}) on its executor;
+ * {@code released} marks it released.
  */
-public final class c {
-    public final AtomicBoolean e = new AtomicBoolean();
-    public final List<l_2> a = new CopyOnWriteArrayList<>();
+public final class SurfaceProcessorNode {
+    public final AtomicBoolean released = new AtomicBoolean();
+    public final List<SurfaceOutput> outputs = new CopyOnWriteArrayList<>();
     private final Executor executor;
 
-    public c(Executor executor) {
+    public SurfaceProcessorNode(Executor executor) {
         this.executor = executor;
     }
 
     /** Runs the task on the node's executor, or the fallback when the executor refuses it. */
-    public void b(Runnable task, Runnable fallback) {
+    public void execute(Runnable task, Runnable fallback) {
         try {
             executor.execute(task);
         } catch (RejectedExecutionException e) {
